@@ -34,9 +34,9 @@ public class Magicraft extends JavaPlugin implements Listener {
 	
 	ItemStack magic_guide = new ItemStack(Material.BOOK, 1);
 	/**
-	 * The stack size is the recipe output, so one craft gives 2 crystals.
+	 * The stack size is the recipe output; the crystal is itself a diamond, so one craft gives 1.
 	 */
-	ItemStack water_crystal = new ItemStack(Material.DIAMOND, 2);
+	ItemStack water_crystal = new ItemStack(Material.DIAMOND, 1);
 	
 	public void onEnable(){
 		log.info(ChatColor.GREEN + "Magic is Enabled...");
@@ -193,6 +193,6 @@ public class Magicraft extends JavaPlugin implements Listener {
 		} else {
 			sender.sendMessage(ChatColor.RED + "You not have right to execute this command.");
 		}
-		return false;
+		return true;
 	}
 }

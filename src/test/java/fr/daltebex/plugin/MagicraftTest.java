@@ -22,7 +22,7 @@ public class MagicraftTest {
 
 	@Test
 	public void enableAddsBothRecipes() {
-		assertEquals("DIAMOND x2 §3Water Crystal", server.recipes.get(0).result.toString());
+		assertEquals("DIAMOND x1 §3Water Crystal", server.recipes.get(0).result.toString());
 		assertEquals(Material.WATER_BUCKET, server.recipes.get(0).ingredients.get('W'));
 		assertEquals(Material.GOLD_INGOT, server.recipes.get(1).ingredients.get('G'));
 	}
